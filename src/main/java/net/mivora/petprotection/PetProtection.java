@@ -6,10 +6,15 @@ import net.neoforged.bus.api.IEventBus;
 import net.neoforged.fml.ModContainer;
 import net.neoforged.fml.common.Mod;
 import net.neoforged.fml.config.ModConfig;
+import net.neoforged.neoforge.data.event.GatherDataEvent;
+import net.neoforged.neoforge.network.event.RegisterPayloadHandlersEvent;
 import net.mivora.petprotection.component.ModDataComponent;
 import net.mivora.petprotection.config.Config;
+import net.mivora.petprotection.datagen.ModItemModelProvider;
 import net.mivora.petprotection.entities.ModEntities;
 import net.mivora.petprotection.item.ModItems;
+import net.mivora.petprotection.network.ClientPayloadHandler;
+import net.mivora.petprotection.network.MedalItemData;
 import net.mivora.petprotection.utils.ModAttachments;
 import net.mivora.petprotection.utils.ModCreativeTabs;
 
@@ -30,6 +35,11 @@ public class PetProtection {
 
         modContainer.registerConfig(ModConfig.Type.SERVER, Config.SERVER_SPEC);
         modContainer.registerConfig(ModConfig.Type.CLIENT, Config.CLIENT_SPEC);
+
+        modEventBus.addListener(RegisterPayloadHandlersEvent.class, event -> event.registrar("1")
+                .playToClient(MedalItemData.TYPE, MedalItemData.STREAM_CODEC, ClientPayloadHandler::setEntityMedalItemData));
+        modEventBus.addListener(GatherDataEvent.class, event -> event.getGenerator().addProvider(event.includeClient(),
+                new ModItemModelProvider(event.getGenerator().getPackOutput(), event.getExistingFileHelper())));
 
     }
 }

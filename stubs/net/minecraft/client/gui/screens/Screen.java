@@ -1,0 +1,14 @@
+// Minecraft stand-in.
+package net.minecraft.client.gui.screens;
+
+import net.minecraft.network.chat.*;
+
+public abstract class Screen {
+  private final Component title;
+
+  protected Screen(Component title) {
+    this.title = title;
+  }
+
+  public Component getTitle() { return title; }
+}

@@ -1,0 +1,15 @@
+// Minecraft stand-in.
+package net.minecraft.client.renderer.entity;
+
+import net.minecraft.world.entity.*;
+
+@FunctionalInterface
+public interface EntityRendererProvider<T extends Entity> {
+  EntityRenderer<T> create(Context context);
+
+  class Context {
+    private final ItemRenderer itemRenderer = new ItemRenderer();
+
+    public ItemRenderer getItemRenderer() { return itemRenderer; }
+  }
+}

@@ -1,0 +1,8 @@
+// Minecraft stand-in.
+package net.minecraft.core;
+
+public interface HolderLookup {
+  interface Provider {
+    Provider GLOBAL = new Provider() {};
+  }
+}

@@ -1,0 +1,54 @@
+// Minecraft stand-in.
+package net.minecraft.world.item;
+
+import java.util.*;
+import java.util.function.*;
+
+import net.minecraft.network.chat.*;
+import net.minecraft.world.level.*;
+
+public class CreativeModeTab {
+  private Supplier<ItemStack> iconGenerator;
+  private Component displayName;
+  private DisplayItemsGenerator displayItemsGenerator;
+  public static Builder builder() { return new Builder(); }
+  public ItemStack getIconItem() { return iconGenerator.get(); }
+  public Component getDisplayName() { return displayName; }
+
+  public List<ItemStack> getDisplayItems() {
+    List<ItemStack> items = new ArrayList<>();
+    displayItemsGenerator.accept(null, item -> items.add(new ItemStack(item)));
+    return items;
+  }
+
+  public interface ItemDisplayParameters {}
+
+  public interface Output {
+    void accept(ItemLike item);
+  }
+
+  public interface DisplayItemsGenerator {
+    void accept(ItemDisplayParameters parameters, Output output);
+  }
+
+  public static class Builder {
+    private final CreativeModeTab tab = new CreativeModeTab();
+
+    public Builder icon(Supplier<ItemStack> iconGenerator) {
+      tab.iconGenerator = iconGenerator;
+      return this;
+    }
+
+    public Builder title(Component displayName) {
+      tab.displayName = displayName;
+      return this;
+    }
+
+    public Builder displayItems(DisplayItemsGenerator displayItemsGenerator) {
+      tab.displayItemsGenerator = displayItemsGenerator;
+      return this;
+    }
+
+    public CreativeModeTab build() { return tab; }
+  }
+}

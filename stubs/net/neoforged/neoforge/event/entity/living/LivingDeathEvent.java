@@ -1,0 +1,15 @@
+// NeoForge stand-in.
+package net.neoforged.neoforge.event.entity.living;
+
+import net.minecraft.world.entity.*;
+import net.neoforged.bus.api.*;
+
+public class LivingDeathEvent extends Event implements ICancellableEvent {
+  private final LivingEntity entity;
+
+  public LivingDeathEvent(LivingEntity entity) {
+    this.entity = entity;
+  }
+
+  public LivingEntity getEntity() { return entity; }
+}

@@ -1,0 +1,17 @@
+// NeoForge stand-in.
+package net.neoforged.neoforge.registries;
+
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.*;
+
+public class DeferredItem<T extends Item> extends DeferredHolder<Item, T> implements ItemLike {
+  protected DeferredItem(ResourceLocation id) {
+    super(BuiltInRegistries.ITEM, id);
+  }
+
+  @Override
+  public Item asItem() { return get(); }
+  public ItemStack toStack() { return new ItemStack(this); }
+}
