@@ -7,7 +7,7 @@ import net.minecraft.nbt.*;
 import net.minecraft.world.item.*;
 import net.neoforged.neoforge.common.util.*;
 
-public class ItemStackHandler implements IItemHandler, INBTSerializable<CompoundTag> {
+public class ItemStackHandler implements INBTSerializable<CompoundTag> {
   private final ItemStack[] stacks;
 
   public ItemStackHandler(int size) {
@@ -15,17 +15,14 @@ public class ItemStackHandler implements IItemHandler, INBTSerializable<Compound
     Arrays.fill(stacks, ItemStack.EMPTY);
   }
 
-  @Override
   public ItemStack getStackInSlot(int slot) { return stacks[slot]; }
 
-  @Override
   public ItemStack insertItem(int slot, ItemStack stack, boolean simulate) {
     if (!stacks[slot].isEmpty()) return stack;
     if (!simulate) stacks[slot] = stack.copy();
     return ItemStack.EMPTY;
   }
 
-  @Override
   public ItemStack extractItem(int slot, int amount, boolean simulate) {
     ItemStack existing = stacks[slot];
     ItemStack extracted = existing.copyWithCount(Math.min(amount, existing.getCount()));

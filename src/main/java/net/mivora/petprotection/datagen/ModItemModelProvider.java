@@ -1,7 +1,6 @@
 package net.mivora.petprotection.datagen;
 
 import net.minecraft.data.PackOutput;
-import net.minecraft.world.item.Item;
 import net.neoforged.neoforge.client.model.generators.ItemModelProvider;
 import net.neoforged.neoforge.common.data.ExistingFileHelper;
 import net.mivora.petprotection.PetProtection;
@@ -15,16 +14,16 @@ public class ModItemModelProvider extends ItemModelProvider {
 
     @Override
     protected void registerModels() {
-        basicItem((Item) ModItems.IRON_MEDAL.get());
-        basicItem((Item) ModItems.GOLD_MEDAL.get());
-        basicItem((Item) ModItems.DIAMOND_MEDAL.get());
+        basicItem(ModItems.IRON_MEDAL.get());
+        basicItem(ModItems.GOLD_MEDAL.get());
+        basicItem(ModItems.DIAMOND_MEDAL.get());
 
-        basicItem((Item) ModItems.SOUL_IRON_MEDAL.get());
-        basicItem((Item) ModItems.SOUL_GOLD_MEDAL.get());
-        basicItem((Item) ModItems.SOUL_DIAMOND_MEDAL.get());
+        basicItem(ModItems.SOUL_IRON_MEDAL.get());
+        basicItem(ModItems.SOUL_GOLD_MEDAL.get());
+        basicItem(ModItems.SOUL_DIAMOND_MEDAL.get());
 
-        basicItem((Item) ModItems.SOUL_VESSEL.get());
+        basicItem(ModItems.SOUL_VESSEL.get());
 
-        basicItem((Item) ModItems.RESURRECTION_PEARL.get());
+        basicItem(ModItems.RESURRECTION_PEARL.get());
     }
 }

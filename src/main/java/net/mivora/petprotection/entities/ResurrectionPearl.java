@@ -17,7 +17,6 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.HitResult;
-import net.neoforged.neoforge.items.ItemStackHandler;
 import net.mivora.petprotection.component.ModDataComponent;
 import net.mivora.petprotection.component.SoulMedalDataComponent;
 import net.mivora.petprotection.item.ModItems;
@@ -39,7 +38,7 @@ public class ResurrectionPearl extends ThrowableItemProjectile {
 
     @Override
     protected Item getDefaultItem() {
-        return (Item) ModItems.RESURRECTION_PEARL.get();
+        return ModItems.RESURRECTION_PEARL.get();
     }
 
     @SuppressWarnings("resource")
@@ -78,7 +77,7 @@ public class ResurrectionPearl extends ThrowableItemProjectile {
                         pet.setHealth(pet.getMaxHealth());
                         pet.moveTo(this.getX(), this.getY(), this.getZ(), this.getYRot(), 0.0F);
                         pet.setBodyArmorItem(ItemStack.EMPTY);
-                        ((ItemStackHandler) pet.getData(ModAttachments.MEDAL_ITEM)).extractItem(0, 1, false);
+                        pet.getData(ModAttachments.MEDAL_ITEM).extractItem(0, 1, false);
                         pet.removeAllEffects();
                         pet.clearFire();
                         pet.resetFallDistance();

@@ -3,8 +3,6 @@ package net.mivora.petprotection.network;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.world.entity.Entity;
-import net.neoforged.neoforge.items.IItemHandler;
-import net.neoforged.neoforge.items.ItemStackHandler;
 import net.neoforged.neoforge.network.handling.IPayloadContext;
 import net.mivora.petprotection.utils.ModAttachments;
 
@@ -16,8 +14,7 @@ public class ClientPayloadHandler {
             Entity entity = clientLevel.getEntity(data.entityID());
 
             if (entity != null) {
-                IItemHandler itemHandler = entity.getData(ModAttachments.MEDAL_ITEM);
-                ((ItemStackHandler) itemHandler).deserializeNBT(clientLevel.registryAccess(), data.itemTag());
+                entity.getData(ModAttachments.MEDAL_ITEM).deserializeNBT(clientLevel.registryAccess(), data.itemTag());
             }
         }
     }
