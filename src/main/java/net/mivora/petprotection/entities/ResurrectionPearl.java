@@ -45,12 +45,12 @@ public class ResurrectionPearl extends ThrowableItemProjectile {
     @Override
     public void handleEntityEvent(byte id) {
         if (id == 3) {
-            ParticleOptions particleoptions = ParticleTypes.SOUL;
+            ParticleOptions particle = ParticleTypes.SOUL;
 
-            this.level().addParticle(particleoptions, this.getX() + 1.0, this.getY() + 0.5, this.getZ(), 0.0, 0.0, 0.0);
-            this.level().addParticle(particleoptions, this.getX() - 1.0, this.getY() + 0.5, this.getZ(), 0.0, 0.0, 0.0);
-            this.level().addParticle(particleoptions, this.getX(), this.getY() + 0.5, this.getZ() + 1.0, 0.0, 0.0, 0.0);
-            this.level().addParticle(particleoptions, this.getX(), this.getY() + 0.5, this.getZ() - 1.0, 0.0, 0.0, 0.0);
+            this.level().addParticle(particle, this.getX() + 1.0, this.getY() + 0.5, this.getZ(), 0.0, 0.0, 0.0);
+            this.level().addParticle(particle, this.getX() - 1.0, this.getY() + 0.5, this.getZ(), 0.0, 0.0, 0.0);
+            this.level().addParticle(particle, this.getX(), this.getY() + 0.5, this.getZ() + 1.0, 0.0, 0.0, 0.0);
+            this.level().addParticle(particle, this.getX(), this.getY() + 0.5, this.getZ() - 1.0, 0.0, 0.0, 0.0);
         }
     }
 

@@ -9,7 +9,7 @@ import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
 import net.minecraft.resources.ResourceLocation;
 
 public record MedalItemData(int entityID, CompoundTag itemTag) implements CustomPacketPayload {
-    public static final CustomPacketPayload.Type<MedalItemData> TYPE = new CustomPacketPayload.Type(ResourceLocation.fromNamespaceAndPath("petprotection", "medal_item_data"));
+    public static final CustomPacketPayload.Type<MedalItemData> TYPE = new CustomPacketPayload.Type<>(ResourceLocation.fromNamespaceAndPath("petprotection", "medal_item_data"));
     public static final StreamCodec<ByteBuf, MedalItemData> STREAM_CODEC = StreamCodec.composite(
             ByteBufCodecs.VAR_INT, MedalItemData::entityID,
             ByteBufCodecs.COMPOUND_TAG, MedalItemData::itemTag,

@@ -32,10 +32,9 @@ public class WolfMedalRenderLayer extends RenderLayer<Wolf, WolfModel<Wolf>> {
                        float netHeadYaw, float headPitch) {
         if (wolf.isTame()
                 && !wolf.getData(ModAttachments.MEDAL_ITEM).getStackInSlot(0).isEmpty()) {
-            ItemStack hasMedal = wolf.getData(ModAttachments.MEDAL_ITEM).getStackInSlot(0);
-            if (hasMedal.getItem() instanceof MedalItem medalItem) {
+            ItemStack medalItemStack = wolf.getData(ModAttachments.MEDAL_ITEM).getStackInSlot(0);
+            if (medalItemStack.getItem() instanceof MedalItem medalItem) {
                     if(medalItem.renderOnPet()) {
-                        ItemStack medalItemStack = hasMedal;
                         poseStack.pushPose();
                         // ถ้าเป็นลูกหมาป่า ให้ย่อขนาดโมเดล
                         if (this.getParentModel().young) {
